@@ -1898,8 +1898,11 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		return false;
 	}
 
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
+	}
+
+	public void pinchStop() {
 	}
 
 }

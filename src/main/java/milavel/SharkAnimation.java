@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class SharkAnimation extends Actor {
 	
-	Animation anim;
+	Animation<TextureRegion> anim;
 	float animdelta;
 	float objHeight;
 	float objWidth,startx,starty;

@@ -76,7 +76,7 @@ public class MenuScreen implements Screen {
 
 		batch = new SpriteBatch();
 		bg = new  Texture(Gdx.files.internal("image/mbg.jpg"));
-		MyActor.getImage("image/title.png", 50.5f, 573.0f , 382,217, 1, 0,true, Touchable.disabled, stage);
+		MyActor.getImage("image/title.png", 50.5f, 573.0f , 382,217, 1, 1,true, Touchable.disabled, stage);
 	 imgSystemPlay = MyActor.getImage("image/systemplay.png", 30, 350, 174, 191, 1, 1,true, Touchable.enabled, group);
 	 imgLocalPlay = MyActor.getImage("image/localplay.png", 260, 350, 174, 191, 1, 1,true, Touchable.enabled, group);
 	like=	MyActor.getImage("image/like.png",10,720, 64,64, 1, 1,true, Touchable.enabled, group);

@@ -1,6 +1,7 @@
 package com.game;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -156,7 +157,7 @@ public class MyAdMobAds {
         interstitialAdObj.loadAd(getRequest());
     }
 
-    public void showInterstitial() {
+    public void showIntersitial() {
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -173,7 +174,7 @@ public class MyAdMobAds {
     }
 
     public boolean isInterstitialLoaded(){
-        // Unlike showInterstitial, this check runs on the caller's thread.
+        // Unlike showIntersitial, this check runs on the caller's thread.
         return interstitialAdObj.isLoaded();
     }
     private void createRewardVideo() {
@@ -274,6 +275,25 @@ public class MyAdMobAds {
 
     }
 
+
+    public void shareIt() {
+        activityObj.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, getRateIt());
+                activityObj.startActivity(Intent.createChooser(intent, null));
+            }
+        });
+    }
+
+    /**
+     * The store page of this app's package.
+     */
+    public String getRateIt() {
+        return "https://play.google.com/store/apps/details?id=" + activityObj.getPackageName();
+    }
 
     public AdRequest getRequest(){
         // Every request marks the configured test device.
