@@ -1,6 +1,5 @@
 package com.game;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -15,27 +14,11 @@ public class MyActor {
 
 	public static Image getImage(String path, float x, float y, float width, float height, float scaleX, float scaleY,
 			boolean visible, Touchable touchable, Stage stage) {
-		Image img = getImage(path, x, y, width, height, scaleX, scaleY, visible, touchable);
-		stage.addActor(img);
-		return img;
+		return getImage(path, x, y, width, height, scaleX, scaleY, visible, touchable, stage.getRoot());
 	}
 
 	public static Image getImage(String path, float x, float y, float width, float height, float scaleX, float scaleY,
 			boolean visible, Touchable touchable, Group group) {
-		Image img = getImage(path, x, y, width, height, scaleX, scaleY, visible, touchable);
-		group.addActor(img);
-		return img;
-	}
-
-	private static Image getImage(String path, float x, float y, float width, float height, float scaleX, float scaleY,
-			boolean visible, Touchable touchable) {
-		Texture texture = GetObjects.getAssetTexture(path);
-		Image img = new Image(texture);
-		img.setBounds(x, y, width, height);
-		img.setOrigin(width / 2, height / 2);
-		img.setScale(scaleX, scaleY);
-		img.setVisible(visible);
-		img.setTouchable(touchable);
-		return img;
+		return GetObjects.getImage(group, path, x, y, width, height, scaleX, scaleY, visible, touchable);
 	}
 }
