@@ -238,16 +238,16 @@ public class ScreenGameplay extends InputAdapter implements Screen
 
       if (MyGdxGame.viewcounter == 1)
       {
-         labeluser[0] = GetObjects.getLabel(groupCommon, (MyGdxGame.MODE == 0 ? "User : " : "User1 : "), MyGdxGame.font, Color.WHITE, 120, 268, 24, true,
+         labeluser[0] = GetObjects.getLabel(groupCommon, (MyGdxGame.MODE == 0 ? "User : " : "User1 : "), MyGdxGame.font, Color.WHITE, 120, 124.8f, 24, true,
                Touchable.disabled, false, Align.center);
 
-         labeluser[1] = GetObjects.getLabel(groupCommon, (MyGdxGame.MODE == 0 ? "CPU : " : "User2 : "), MyGdxGame.font, Color.WHITE, 283.2f, 268, 24, true,
+         labeluser[1] = GetObjects.getLabel(groupCommon, (MyGdxGame.MODE == 0 ? "CPU : " : "User2 : "), MyGdxGame.font, Color.WHITE, 283.2f, 124.8f, 24, true,
                Touchable.disabled, false, Align.center);
 
-         labelcount[0] = GetObjects.getLabel(groupCommon, wincount[0] + "", MyGdxGame.font, Color.WHITE, 182.4f, 268, 24, true,
+         labelcount[0] = GetObjects.getLabel(groupCommon, wincount[0] + "", MyGdxGame.font, Color.WHITE, 182.4f, 124.8f, 24, true,
                Touchable.disabled, false, Align.center);
 
-         labelcount[1] = GetObjects.getLabel(groupCommon, wincount[1] + "", MyGdxGame.font, Color.WHITE, 345.6f, 268, 24, true,
+         labelcount[1] = GetObjects.getLabel(groupCommon, wincount[1] + "", MyGdxGame.font, Color.WHITE, 345.6f, 124.8f, 24, true,
                Touchable.disabled, false, Align.center);
 
          imgRect = new Image[2];
@@ -295,7 +295,8 @@ public class ScreenGameplay extends InputAdapter implements Screen
 
                System.out.println("get Actor Name " + imgObj.getName());
                System.out.println("UNDO_VAL " + MyGdxGame.UNDO_VAL + "  alundo.size()" + alundo.size() + " isUser(TURN)" + isUser(TURN));
-               System.out.println("adsObj.isRewardVideoLoaded() " + MyGdxGame.adsObj.isRewardVideoLoaded());
+               if (MyGdxGame.adsObj != null)
+                  System.out.println("adsObj.isRewardVideoLoaded() " + MyGdxGame.adsObj.isRewardVideoLoaded());
 
                if ("play".equals(imgObj.getName()))
                {
@@ -361,7 +362,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                   System.out.println("inside show Reward Video");
                   MyGdxGame.adsObj.showRewardVideo();
                }
-               else if (!MyGdxGame.adsObj.isRewardVideoLoaded())
+               else if (MyGdxGame.adsObj != null && !MyGdxGame.adsObj.isRewardVideoLoaded())
                {
                   MyGdxGame.adsObj.isRewardVideoLoaded();
                }
@@ -1853,13 +1854,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
 
          //previous row
          if (imgall.i - 1 >= 0 && matrix[imgall.i - 1][imgall.j] == 0 && imgall.i - 2 >= 0 && matrix[imgall.i - 2][imgall.j] == 2
-            && containing(imgall.i, imgall.j - 1, alsystemdirvalid.get(i)))
+            && containing(imgall.i - 1, imgall.j, alsystemdirvalid.get(i)))
          {
             if (alsystemescapeenemyexist.size() == i)
                alsystemescapeenemyexist.add(true);
          }
          else if (imgall.i - 1 >= 0 && matrix[imgall.i - 1][imgall.j] == 2 && imgall.i - 2 >= 0 && matrix[imgall.i - 2][imgall.j] == 2
-            && containing(imgall.i, imgall.j - 1, alsystemdirvalid.get(i)))
+            && containing(imgall.i - 1, imgall.j, alsystemdirvalid.get(i)))
          {
             if (alsystemescapeenemyexist.size() == i)
                alsystemescapeenemyexist.add(true);
@@ -1930,7 +1931,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
             if (alsystemescapeenemyexist.size() == i)
                alsystemescapeenemyexist.add(true);
          }
-         else if (imgall.i - 1 >= 0 && imgall.j - 1 >= 0 && matrix[imgall.i - 1][imgall.j - 1] == 2 && imgall.i - 2 >= 0
+         else if (imgall.i - 1 >= 0 && imgall.j - 1 >= 0 && matrix[imgall.i - 1][imgall.j - 1] == 0 && imgall.i - 2 >= 0
             && imgall.j - 2 >= 0 && (matrix[imgall.i - 2][imgall.j - 2] == 0 || matrix[imgall.i - 2][imgall.j - 2] == 1)
             && containing(imgall.i - 1, imgall.j - 1, alsystemdirvalid.get(i)))
          {
@@ -1952,7 +1953,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
             if (alsystemescapeenemyexist.size() == i)
                alsystemescapeenemyexist.add(true);
          }
-         else if (imgall.i + 1 < row && imgall.j + 1 < col && matrix[imgall.i + 1][imgall.j + 1] == 2 && imgall.i + 2 < row
+         else if (imgall.i + 1 < row && imgall.j + 1 < col && matrix[imgall.i + 1][imgall.j + 1] == 0 && imgall.i + 2 < row
             && imgall.j + 2 < col && (matrix[imgall.i + 2][imgall.j + 2] == 0 || matrix[imgall.i + 2][imgall.j + 2] == 1)
             && containing(imgall.i + 1, imgall.j + 1, alsystemdirvalid.get(i)))
          {
@@ -1968,7 +1969,8 @@ public class ScreenGameplay extends InputAdapter implements Screen
          else
          {
             alsystemescapeenemypos.add(null);
-            alsystemescapeenemyexist.add(false);
+            if (alsystemescapeenemyexist.size() == i)
+               alsystemescapeenemyexist.add(false);
          }
       }
    }
