@@ -158,7 +158,13 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		shadowGroup=new Group();
 		groupColor=new Group();
 
-		stage = new Stage();
+		stage = new Stage(){
+			// Re-adding an actor brings it to the front, as this class expects; libGDX 1.11 leaves it in place.
+			public void addActor(Actor actor) {
+				getRoot().removeActor(actor, false);
+				super.addActor(actor);
+			}
+		};
 		stageAnim=new Stage();
 		stageBasic=new Stage();
 
