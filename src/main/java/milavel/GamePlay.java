@@ -210,7 +210,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		playbtn.setTouchable(Touchable.enabled);
 
 		soundBtn=new Image(isTenSound?Load_Bitmap.soundon:Load_Bitmap.soundoff);
-		soundBtn.setPosition(380, 717);
+		soundBtn.setPosition(22, 717);
 		soundBtn.setSize(62, 65);
 		stage.addActor(soundBtn);
 		if(isTenSound){
@@ -300,6 +300,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		pause.setOrigin(pause.getWidth()/2,pause.getHeight()/2);
 		pause.setName("pause");
 		pause.setPosition(396,721);
+		stage.addActor(pause);
 
 		resume=new Image(Load_Bitmap.resume);
 		resume.setSize(60, 60);
