@@ -158,7 +158,13 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		shadowGroup=new Group();
 		groupColor=new Group();
 
-		stage = new Stage();
+		stage = new Stage(){
+			// Re-adding an actor brings it to the front, as this class expects; libGDX 1.11 leaves it in place.
+			public void addActor(Actor actor) {
+				getRoot().removeActor(actor, false);
+				super.addActor(actor);
+			}
+		};
 		stageAnim=new Stage();
 		stageBasic=new Stage();
 
@@ -204,7 +210,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		playbtn.setTouchable(Touchable.enabled);
 
 		soundBtn=new Image(isTenSound?Load_Bitmap.soundon:Load_Bitmap.soundoff);
-		soundBtn.setPosition(380, 717);
+		soundBtn.setPosition(22, 717);
 		soundBtn.setSize(62, 65);
 		stage.addActor(soundBtn);
 		if(isTenSound){
@@ -294,6 +300,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		pause.setOrigin(pause.getWidth()/2,pause.getHeight()/2);
 		pause.setName("pause");
 		pause.setPosition(396,721);
+		stage.addActor(pause);
 
 		resume=new Image(Load_Bitmap.resume);
 		resume.setSize(60, 60);
