@@ -41,7 +41,7 @@ public class MenuScreenTest {
 	@Test
 	public void systemPlayOpensTheDiceGameForOnePlayer() {
 		tap(117, 445);
-		assertTrue(game.getScreen() instanceof PlayScreen);
+		assertEquals("Your Turn", ((PlayScreen) game.getScreen()).labelTurn.getText().toString());
 	}
 
 	@Test
@@ -55,7 +55,8 @@ public class MenuScreenTest {
 		tap(347, 445);
 		assertEquals(6, MenuScreen.groupPannel.getChildren().size);
 		tap(242, 377);
-		assertTrue(game.getScreen() instanceof PlayScreen);
+		PlayScreen dice = (PlayScreen) game.getScreen();
+		assertTrue(dice.tok[0][0] != null && dice.tok[1][0] != null && dice.tok[2][0] != null && dice.tok[3][0] == null);
 	}
 
 	@Test
