@@ -152,6 +152,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		left_gap=22; 
 		square_gap=0; 
 		score=0;
+		ispause=false;
 
 		square_HW=55; 
 		board_group=new Group();
@@ -823,6 +824,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 				}
 
 				shape_touch=false;
+				isBlockExist=false;
 				shadowGroup.clear();
 				shadowGroup.remove();
 

@@ -351,6 +351,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                         // One undo is spent before the rollback starts. At 0 the label reads "Ad",
                         // and the next tap goes to the reward-video branch.
                         MyGdxGame.UNDO_VAL--;
+                        MyGdxGame.gameObj.saveData();
                         labelUndo.setText("" + (MyGdxGame.UNDO_VAL > 0 ? MyGdxGame.UNDO_VAL : "Ad"));
                         undorecursion();
                      }
@@ -834,7 +835,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                      {
                         groupObject.setTouchable(Touchable.enabled);
                         touchObj1 = imgsholo;
-                        drawhint(imgsholo, aldirValid);
+                        drawhint(imgsholo, aldirValidCut);
                         return;
                      }
                   }

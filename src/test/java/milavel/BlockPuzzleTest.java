@@ -146,6 +146,19 @@ public class BlockPuzzleTest {
 	}
 
 	@Test
+	public void aReleaseThatNeverHoveredAFitAfterAPlacementIsAMiss() {
+		place(82, 0, 0);
+		press(242, 150);
+		drag(300, 140);
+		release(300, 140);
+		step(1);
+		assertEquals(2, GamePlay.shape_left);
+		tap(242, 150);
+		step(0.5f);
+		assertArrayEquals(new int[][] {{1}, {1}, {1}}, GenerateShape.shape2Array);
+	}
+
+	@Test
 	public void b5NoFitFreezesThenGameOverWithHomeAndRetry() {
 		GamePlay.score = 7;
 		endGame();
@@ -204,6 +217,18 @@ public class BlockPuzzleTest {
 		verify(music).stop();
 		verify(ads).showIntersitial();
 		assertTrue(game.getScreen() instanceof MenuScreen);
+	}
+
+	@Test
+	public void aGameLeftPausedOpensUnpaused() {
+		tap(426, 751);
+		step(0.5f);
+		key(Keys.ESCAPE);
+		tap(347, 245);
+		step(1);
+		assertFalse(GamePlay.ispause);
+		place(82, 0, 7);
+		assertEquals(2, GamePlay.shape_left);
 	}
 
 	boolean fits(int q, int p) {

@@ -149,6 +149,10 @@ public class ScreenGameplayTest {
 		assertEquals("1 0 2", m()[3][2] + " " + m()[4][2] + " " + m()[5][2]);
 		assertEquals("0", ScreenGameplay.labelcount[0].getText().toString());
 		assertEquals(0, ScreenGameplay.TURN);
+		MyGdxGame.UNDO_VAL = 3;
+		restart();
+		assertEquals(0, MyGdxGame.UNDO_VAL);
+		open(0);
 		tap(420, 251);
 		MyGdxGame.adsObj = mock(MyAdMobAds.class);
 		when(MyGdxGame.adsObj.isRewardVideoLoaded()).thenReturn(true);
@@ -209,6 +213,17 @@ public class ScreenGameplayTest {
 		assertEquals(2, ScreenGameplay.wincount[1]);
 		assertEquals(1, ScreenGameplay.TURN);
 		assertNotNull(s.imgkill.getStage());
+	}
+
+	@Test
+	public void aFollowUpChoiceOffersOnlyTheCaptures() {
+		open(0);
+		board(1, 3, 2, 1, 4, 3, 1, 5, 2, 2, 6, 2);
+		move(6, 2, 4, 2, 0.7f);
+		tapCell(5, 2);
+		step(0.7f);
+		assertEquals("2 0", m()[4][2] + " " + m()[5][2]);
+		assertEquals(0, ScreenGameplay.TURN);
 	}
 
 	@Test
