@@ -207,7 +207,7 @@ public class GameOver implements Screen{
 
 	@Override
 	public void dispose() {
-		
+		stage.dispose();
 	}
 	/**
 	 * Both branches open a fresh GamePlay through a transition from this screen, then show an

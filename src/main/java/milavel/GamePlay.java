@@ -508,7 +508,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 
 									helpImg.remove();
 									GenerateShape.shape1.setScale(0.5f);
-									GenerateShape.shape1.setPosition(85.5f-(GenerateShape.shape1.getWidth()/2),blockNewPosition-(GenerateShape.shape1.getWidth()/2));
+									GenerateShape.shape1.setPosition(82.5f-(GenerateShape.shape1.getWidth()/2),blockNewPosition-(GenerateShape.shape1.getHeight()/2));
 									// Player input stays blocked until this is set. This class
 									// never sets it back to false, so the tutorial plays once per
 									// run.
@@ -1129,7 +1129,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		for(i = 0; i< ImageChange.size(); i++){
 			int v = ImageChange.get(i);
 
-			TextureRegion t = new TextureRegion(new Texture(Gdx.files.internal("ten/color/"+colorIndex+".png")));
+			TextureRegion t = new TextureRegion(Load_Bitmap.square[colorIndex]);
 			Image im =new Image(t);
 			im.setSize(55, 55);
 			im.setOrigin(im.getWidth()/2,im.getHeight()/2);
@@ -1341,7 +1341,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		int mc,mr,i,j;
 		for(i=0;i <rows;i++)
 			for(j=0;j<col;j++)
-			{ if(board_Matrix[i][j]==0&&!is_gameOver&&t!=null){
+			{ if(!is_gameOver&&t!=null){
 
 				for( mr=i; mr <=i+a.length-1 ;mr++){
 					for( mc=j; mc <j+a[mr-i].length;mc++){
@@ -1377,9 +1377,10 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		for(i=0;i <rows;i++){
 			for(j=0;j<col;j++){
 
-				// Each empty cell is tried as the top-left anchor for every remaining shape. The
-				// first fit returns false, meaning the game goes on.
-				if(board_Matrix[i][j]==0){
+				// Each cell is tried as the top-left anchor for every remaining shape, a filled one
+				// too, since a blank top-left shape cell may stand on it. The first fit returns
+				// false, meaning the game goes on.
+				{
 
 					if(!is_gameOver && GenerateShape.shape1!=null){
 
@@ -1846,7 +1847,8 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 	}
 
 	public void dispose() {
-
+		batch.dispose();
+		batch1.dispose();
 	}
 
 	public boolean touchDown(int x, int y, int pointer, int button) {

@@ -364,7 +364,7 @@ public class GenerateShape {
                             {1,1,1},
                             {1,1,1}
                     };
-                shape_width = GamePlay.square_HW * 3 + (square_gap * 1);
+                shape_width = GamePlay.square_HW * 3 + (square_gap * 2);
                 shape_height = GamePlay.square_HW * 3;
                 create_group(j);
                 break;
@@ -436,7 +436,7 @@ public class GenerateShape {
                             {1,1,1},
                             {0,1,0}
                     };
-                shape_width = GamePlay.square_HW * 3 + (square_gap * 1);
+                shape_width = GamePlay.square_HW * 3 + (square_gap * 2);
                 shape_height = GamePlay.square_HW * 3;
                 create_group(j);
                 break;
@@ -457,7 +457,7 @@ public class GenerateShape {
                             {1, 1,1,},
                             {0,1,0}
                     };
-                shape_width = GamePlay.square_HW * 3 + (square_gap * 1);
+                shape_width = GamePlay.square_HW * 3 + (square_gap * 2);
                 shape_height = GamePlay.square_HW * 2;
                 create_group(j);
                 break;
@@ -502,7 +502,7 @@ public class GenerateShape {
                             {1, 1,0,},
                             {0,1,1},
                     };
-                shape_width = GamePlay.square_HW * 3 + (square_gap * 1);
+                shape_width = GamePlay.square_HW * 3 + (square_gap * 2);
                 shape_height = GamePlay.square_HW * 2;
                 create_group(j);
                 break;
@@ -523,7 +523,7 @@ public class GenerateShape {
                             {1, 1,0,},
                             {0,1,1},
                     };
-                shape_width = GamePlay.square_HW * 3 + (square_gap * 1);
+                shape_width = GamePlay.square_HW * 3 + (square_gap * 2);
                 shape_height = GamePlay.square_HW * 2;
                 create_group(j);
                 break;
@@ -544,7 +544,7 @@ public class GenerateShape {
                             {0, 1,1,},
                             {1,1,0},
                     };
-                shape_width = GamePlay.square_HW * 3 + (square_gap * 1);
+                shape_width = GamePlay.square_HW * 3 + (square_gap * 2);
                 shape_height = GamePlay.square_HW * 2;
                 create_group(j);
                 break;
@@ -589,7 +589,7 @@ public class GenerateShape {
                             {1, 0,1,},
                             {1,1,1}
                     };
-                shape_width = GamePlay.square_HW * 3 + (square_gap * 1);
+                shape_width = GamePlay.square_HW * 3 + (square_gap * 2);
                 shape_height = GamePlay.square_HW * 2;
                 create_group(j);
                 break;
@@ -610,7 +610,7 @@ public class GenerateShape {
                             {1, 1,1,},
                             {1,0,1}
                     };
-                shape_width = GamePlay.square_HW * 3 + (square_gap * 1);
+                shape_width = GamePlay.square_HW * 3 + (square_gap * 2);
                 shape_height = GamePlay.square_HW * 2;
                 create_group(j);
                 break;
@@ -793,7 +793,7 @@ public class GenerateShape {
                         img.setSize(GamePlay.square_HW, GamePlay.square_HW);
                         img.setOrigin(GamePlay.square_HW / 2, GamePlay.square_HW / 2);
                         img.setPosition(c * GamePlay.square_HW + (square_gap * c),
-                                ((shape2Array.length - 1) - r) * GamePlay.square_HW + (((shape1Array.length - 1) - r) * square_gap));
+                                ((shape2Array.length - 1) - r) * GamePlay.square_HW + (((shape2Array.length - 1) - r) * square_gap));
                         img.setTouchable(Touchable.disabled);
                         shape2.addActor(img);
                     }
@@ -817,7 +817,7 @@ public class GenerateShape {
                         img.setOrigin(GamePlay.square_HW / 2, GamePlay.square_HW / 2);
                         img.setTouchable(Touchable.disabled);
                         img.setPosition(c * GamePlay.square_HW + (square_gap * c),
-                                ((shape3Array.length - 1) - r) * GamePlay.square_HW + (((shape1Array.length - 1) - r) * square_gap));
+                                ((shape3Array.length - 1) - r) * GamePlay.square_HW + (((shape3Array.length - 1) - r) * square_gap));
                         shape3.addActor(img);
                     }
                 }
@@ -970,7 +970,7 @@ public class GenerateShape {
                         img.rotateBy(-90);
                         img.setTouchable(Touchable.disabled);
                         img.setPosition(c * GamePlay.square_HW + (square_gap * c),
-                                (((shape3Array.length - 1)) - r) * GamePlay.square_HW + (((shape2Array.length - 1) - r) * square_gap));
+                                (((shape3Array.length - 1)) - r) * GamePlay.square_HW + (((shape3Array.length - 1) - r) * square_gap));
                         shape3.addActor(img);
                     }
                 }
@@ -1088,7 +1088,7 @@ public class GenerateShape {
                         img.setOrigin(GamePlay.square_HW / 2, GamePlay.square_HW / 2);
                         img.rotateBy(-90);
                         img.setPosition(c * GamePlay.square_HW + (square_gap * c),
-                                (((shape3Array.length - 1)) - r) * GamePlay.square_HW + (((shape2Array.length - 1) - r) * square_gap));
+                                (((shape3Array.length - 1)) - r) * GamePlay.square_HW + (((shape3Array.length - 1) - r) * square_gap));
                         shape3.addActor(img);
                         img.setTouchable(Touchable.disabled);
                     }

@@ -941,6 +941,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
    {
       bgStage.clear();
       bgStage.dispose();
+      shapeRendererObj.dispose();
 
       if (groupCommon != null)
       {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.game.MenuScreen;
@@ -102,11 +103,13 @@ public class BlockPuzzleTest {
 			fill(7, j);
 		press(82, 150);
 		drag(82, 200);
+		int textures = Texture.getNumManagedTextures();
 		drag(110, 198);
 		assertTrue(play.shadowGroup.isVisible());
 		assertEquals(22, play.shadowGroup.getX(), 0.1f);
 		assertEquals(238, play.shadowGroup.getY(), 0.1f);
 		assertEquals(8, play.groupColor.getChildren().size);
+		assertEquals(textures, Texture.getNumManagedTextures()); // the line is lit with loaded tiles
 		release(110, 198);
 		assertArrayEquals(new int[8], GamePlay.board_Matrix[7]);
 		assertEquals(8, GamePlay.score);
@@ -293,6 +296,10 @@ public class BlockPuzzleTest {
 		assertTrue((Boolean) over.invoke(play));
 		GamePlay.is_gameOver = false;
 		GenerateShape.shape3Array = new int[][] {{1}, {1}, {1}};
+		assertFalse((Boolean) over.invoke(play));
+		GamePlay.board_Matrix[5][7] = 1; // holes at 6,7 7,6 7,7: only a blank-cornered shape on 6,6 fits
+		GamePlay.board_Matrix[7][6] = 0;
+		GenerateShape.shape3Array = new int[][] {{0, 1}, {1, 1}};
 		assertFalse((Boolean) over.invoke(play));
 	}
 

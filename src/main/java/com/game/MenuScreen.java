@@ -133,8 +133,11 @@ public class MenuScreen implements Screen {
 						run(new Runnable() {
 							@Override
 							public void run() {
-								// Every open adds a new group on top of the stage. Closing only
-								// empties it, so the group itself stays on the stage.
+								// Every open adds a new group on top of the stage in place of the
+								// one before, so a second tap during the press animation still
+								// leaves one panel. Closing only empties it.
+								if (sysanoGroup != null)
+									sysanoGroup.remove();
 								sysanoGroup = new Group();
 								stage.addActor(sysanoGroup);
 								showSysanoSelectPannel();
@@ -209,8 +212,9 @@ public class MenuScreen implements Screen {
 		// the group) rebuilds it, and buttons and listeners are never added twice.
 		if (groupPannel.getChildren().size == 0) {
 			// The dim layer starts 100 units outside the virtual area on every side (680x1000). It
-			// also covers space added by the extend viewport on tall or wide screens.
-			MyActor.getImage("image/blackrect.png", -100, -100, 680, 1000, 1,1, true, Touchable.disabled,groupPannel);
+			// also covers space added by the extend viewport on tall or wide screens, and takes the
+			// taps meant for the capture-game button under it, which is not in the menu group.
+			MyActor.getImage("image/blackrect.png", -100, -100, 680, 1000, 1,1, true, Touchable.enabled,groupPannel);
 			MyActor.getImage("image/selectionpannel.png", 24, panelPositionTop+240, 433, 240, 1, 1, true, Touchable.disabled,groupPannel);
 
 			Image imgClose = MyActor.getImage("image/closebtn.png", 400, panelPositionTop+420, 40, 40, 1, 1, true, Touchable.enabled,groupPannel);
@@ -282,6 +286,8 @@ public class MenuScreen implements Screen {
 	@Override
 	public void resize(int width, int height) {
 		stage.getViewport().update(width, height);	
+		// The background is drawn in screen pixels, so the batch follows the new window size.
+		batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
 		// Recentre on the middle of the 480x800 area (240, 400) after each resize. The extra space
 		// then splits evenly on both sides rather than piling up at the top or right.
 		stage.getCamera().position.x = 240;
@@ -308,6 +314,8 @@ public class MenuScreen implements Screen {
 	public void dispose() {
 		batch.dispose();
 		bg.dispose();
+		stage.dispose();
+		manager.dispose();
 	}
 public void showSysanoSelectPannel(){
 	Image blackRect = new Image (LoadAssets.getTexture("sysano/blackrect.png"));

@@ -199,6 +199,8 @@ public class MyAdMobAds {
             public void onRewardedVideoAdClosed() {
 
                 boolean status=isFullVideoWatched;
+                // A shown video is spent, rewarded or not, until the next load reports loaded.
+                isRewardVideoLoaded=false;
                 loadRewardedVideoAd();
             }
 
