@@ -78,7 +78,7 @@ public class BlockPuzzleTest {
 	}
 
 	@Test
-	public void b1FirstOpeningPlaysTheDemoThenOpensInput() {
+	public void firstOpeningPlaysTheDemoThenOpensInput() {
 		key(Keys.ESCAPE);
 		GamePlay.help_Complete = false;
 		tap(347, 245);
@@ -98,7 +98,7 @@ public class BlockPuzzleTest {
 	}
 
 	@Test
-	public void b2DragShowsShadowAndLineThenPlacesClearsAndScores() {
+	public void dragShowsShadowAndLineThenPlacesClearsAndScores() {
 		for (int j = 3; j < 8; j++)
 			fill(7, j);
 		press(82, 150);
@@ -118,7 +118,7 @@ public class BlockPuzzleTest {
 	}
 
 	@Test
-	public void b3TapTurnsTheShapeAndItsArray() {
+	public void tapTurnsTheShapeAndItsArray() {
 		tap(82, 150);
 		step(0.5f);
 		assertArrayEquals(new int[][] {{1}, {1}, {1}}, GenerateShape.shape1Array);
@@ -132,7 +132,7 @@ public class BlockPuzzleTest {
 	}
 
 	@Test
-	public void b4MisfitGoesBackAndANewSetComesAfterThree() {
+	public void misfitGoesBackAndANewSetComesAfterThree() {
 		fill(7, 1);
 		place(82, 0, 7);
 		step(1);
@@ -162,7 +162,7 @@ public class BlockPuzzleTest {
 	}
 
 	@Test
-	public void b5NoFitFreezesThenGameOverWithHomeAndRetry() {
+	public void noFitFreezesThenGameOverWithHomeAndRetry() {
 		GamePlay.score = 7;
 		endGame();
 		step(0.5f);
@@ -189,7 +189,7 @@ public class BlockPuzzleTest {
 	}
 
 	@Test
-	public void b6SoundButtonSwitchesMusicAndImage() {
+	public void soundButtonSwitchesMusicAndImage() {
 		tap(53, 750);
 		assertFalse(GamePlay.isTenSound);
 		verify(music).stop();
@@ -200,7 +200,7 @@ public class BlockPuzzleTest {
 	}
 
 	@Test
-	public void b7PauseHoldsInputAndResumeFreesIt() {
+	public void pauseHoldsInputAndResumeFreesIt() {
 		tap(426, 751);
 		step(0.5f);
 		assertTrue(GamePlay.ispause);
@@ -214,7 +214,7 @@ public class BlockPuzzleTest {
 	}
 
 	@Test
-	public void b8BackStopsMusicShowsInterstitialOpensMenu() {
+	public void backStopsMusicShowsInterstitialOpensMenu() {
 		MyAdMobAds ads = MyGdxGame.adsObj = mock(MyAdMobAds.class);
 		key(Keys.ESCAPE);
 		verify(music).stop();

@@ -91,7 +91,7 @@ public class ScreenGameplayTest {
 	}
 
 	@Test
-	public void c1AgainstTheComputer() {
+	public void againstTheComputer() {
 		open(0);
 		assertEquals(0, MyGdxGame.MODE);
 		move(5, 2, 4, 2, 0.6f);
@@ -107,7 +107,7 @@ public class ScreenGameplayTest {
 	}
 
 	@Test
-	public void c2TwoPlayersTakeTurns() {
+	public void twoPlayersTakeTurns() {
 		open(1);
 		assertEquals(0, ScreenGameplay.TURN);
 		move(3, 2, 4, 2, 0.6f);
@@ -122,7 +122,7 @@ public class ScreenGameplayTest {
 	}
 
 	@Test
-	public void c3CapturesCountInEachLayout() {
+	public void capturesCountInEachLayout() {
 		for (int v = 1; v <= 3; v++) {
 			setUp();
 			MyGdxGame.viewcounter = v;
@@ -138,7 +138,7 @@ public class ScreenGameplayTest {
 	}
 
 	@Test
-	public void c4UndoRollsBackACapture() {
+	public void undoRollsBackACapture() {
 		MyGdxGame.UNDO_VAL = 1;
 		open(0);
 		move(5, 2, 4, 2, 2.8f);
@@ -161,7 +161,7 @@ public class ScreenGameplayTest {
 	}
 
 	@Test
-	public void c5ResultPanelAndRetry() {
+	public void resultPanelAndRetry() {
 		open(0);
 		board(1, 4, 2, 2, 5, 2);
 		ScreenGameplay.wincount[1] = 15;
@@ -175,7 +175,7 @@ public class ScreenGameplayTest {
 	}
 
 	@Test
-	public void c6BackShowsAnInterstitialThenTheMenu() {
+	public void backShowsAnInterstitialThenTheMenu() {
 		open(0);
 		MyGdxGame.adsObj = mock(MyAdMobAds.class);
 		key(Input.Keys.ESCAPE);
