@@ -221,7 +221,7 @@ public class GameOver implements Screen{
 	  	  ((Game)Gdx.app.getApplicationListener()).setScreen
 	  	  		(new TransitionEffects(this,new GamePlay(),true));
 	  	  if(MyGdxGame.adsObj!=null)
-	  		MyGdxGame.adsObj.showIntersitial();
+	  		MyGdxGame.adsObj.showInterstitial();
 	  	 
 	  	}
 	  if(homebtn)
@@ -231,7 +231,7 @@ public class GameOver implements Screen{
 	  	  		(new TransitionEffects(this,new GamePlay(),true));
 			homebtn=false;
 			 if(MyGdxGame.adsObj!=null)
-		  	  MyGdxGame.adsObj.showIntersitial();
+		  	  MyGdxGame.adsObj.showInterstitial();
 	  	}
 	}
 

@@ -602,7 +602,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 						MyGdxGame.soundcontent.getMusic("music").stop();
 
 						if(MyGdxGame.adsObj != null){
-							MyGdxGame.adsObj.showIntersitial();
+							MyGdxGame.adsObj.showInterstitial();
 						}
 						((Game)Gdx.app.getApplicationListener()).setScreen(new MenuScreen());
 						return true;

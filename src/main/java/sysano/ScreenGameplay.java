@@ -1031,7 +1031,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
             isBackPressed = true;
             if (MyGdxGame.adsObj != null)
             {
-               MyGdxGame.adsObj.showIntersitial();
+               MyGdxGame.adsObj.showInterstitial();
             }
             // setScreen runs hide() on this screen, which cleans and disposes it.
             stage.addAction(Actions.sequence(Actions.fadeOut(0.25f),
@@ -1481,7 +1481,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                            {
                               if (MyGdxGame.adsObj != null)
                               {
-                                 MyGdxGame.adsObj.showIntersitial();
+                                 MyGdxGame.adsObj.showInterstitial();
                               }
 
                               imgbl.setVisible(false);
@@ -1513,7 +1513,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                            {
                               if (MyGdxGame.adsObj != null)
                               {
-                                 MyGdxGame.adsObj.showIntersitial();
+                                 MyGdxGame.adsObj.showInterstitial();
                               }
 
                               imgbl.setVisible(false);

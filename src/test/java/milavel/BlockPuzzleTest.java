@@ -218,7 +218,7 @@ public class BlockPuzzleTest {
 		MyAdMobAds ads = MyGdxGame.adsObj = mock(MyAdMobAds.class);
 		key(Keys.ESCAPE);
 		verify(music).stop();
-		verify(ads).showIntersitial();
+		verify(ads).showInterstitial();
 		assertTrue(game.getScreen() instanceof MenuScreen);
 	}
 

@@ -180,7 +180,7 @@ public class ScreenGameplayTest {
 		MyGdxGame.adsObj = mock(MyAdMobAds.class);
 		key(Input.Keys.ESCAPE);
 		step(0.5f);
-		verify(MyGdxGame.adsObj).showIntersitial();
+		verify(MyGdxGame.adsObj).showInterstitial();
 		assertTrue(game.getScreen() instanceof MenuScreen);
 	}
 

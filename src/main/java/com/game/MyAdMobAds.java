@@ -35,7 +35,7 @@ public class MyAdMobAds {
 
     /**
      * The layout must contain the adViewTop and adViewBottom views. createInterstitial must run
-     * before loadIntersitial, which uses the object it creates.
+     * before loadInterstitial, which uses the object it creates.
      */
     public MyAdMobAds(Activity activityObj, RelativeLayout layout) {
         this.activityObj = activityObj;
@@ -48,7 +48,7 @@ public class MyAdMobAds {
 
         loadBanner();
         createInterstitial();
-        loadIntersitial();
+        loadInterstitial();
         createRewardVideo();
         loadRewardedVideoAd();
     }
@@ -140,7 +140,7 @@ public class MyAdMobAds {
             public void onAdClosed() {
 
                 // An interstitial shows only once, so a new one is requested as soon as it closes.
-                loadIntersitial();
+                loadInterstitial();
             }
 
             @Override
@@ -153,11 +153,11 @@ public class MyAdMobAds {
         });
     }
 
-    private void loadIntersitial() {
+    private void loadInterstitial() {
         interstitialAdObj.loadAd(getRequest());
     }
 
-    public void showIntersitial() {
+    public void showInterstitial() {
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -166,7 +166,7 @@ public class MyAdMobAds {
                 }
                 else{
                     // When nothing is loaded, this call only starts a load and shows no ad.
-                    loadIntersitial();
+                    loadInterstitial();
                 }
             }
         });
@@ -174,7 +174,7 @@ public class MyAdMobAds {
     }
 
     public boolean isInterstitialLoaded(){
-        // Unlike showIntersitial, this check runs on the caller's thread.
+        // Unlike showInterstitial, this check runs on the caller's thread.
         return interstitialAdObj.isLoaded();
     }
     private void createRewardVideo() {

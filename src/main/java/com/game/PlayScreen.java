@@ -332,7 +332,7 @@ public class PlayScreen extends InputAdapter implements Screen {
 	/** Shows an interstitial when there are ads, then fades to a new game or to the menu. */
 	private void leave(final boolean retry) {
 		if (MyGdxGame.adsObj != null)
-			MyGdxGame.adsObj.showIntersitial();
+			MyGdxGame.adsObj.showInterstitial();
 		stage.addAction(sequence(fadeOut(0.25f), run(new Runnable() {
 			@Override
 			public void run() {

@@ -87,12 +87,12 @@ public class AndroidLauncherTest {
 	@Test
 	public void interstitialShowsWhenLoadedAndLoadsAgain() throws Exception {
 		MyAdMobAds ads = MyGdxGame.adsObj;
-		ads.showIntersitial();
+		ads.showInterstitial();
 		assertEquals(1, interstitial().getShownCount());
 		assertTrue(ads.isInterstitialLoaded());
 		ads.createInterstitial();
 		assertFalse(ads.isInterstitialLoaded());
-		ads.showIntersitial();
+		ads.showInterstitial();
 		assertEquals(0, interstitial().getShownCount());
 		assertTrue(ads.isInterstitialLoaded());
 	}
