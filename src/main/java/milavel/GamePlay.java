@@ -485,7 +485,6 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 									for(int a=0;a<peffect.length;a++){
 
 										for(int b=0;b<peffect[a].length;b++){
-											float parX = alparticleCol.get(m).z;
 											peffect[a][b] = new ParticleEffect();
 											bool[a][b]=false;
 
@@ -531,7 +530,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 				for(int i=0;i<actors.size;i++){
 					if(actors.get(i)!=null&&actors.get(i).getUserObject()!=null&&actors.get(i)!=null&&actors.get(i) instanceof Image&&actors.get(i).getUserObject()!=null&&
 							actors.get(i).getUserObject().equals(b)){
-						((Image)actors.get(i)).remove();
+						actors.get(i).remove();
 						break;
 					}
 				} 
@@ -1236,7 +1235,6 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 				{
 					for(int b=0;b<peffect[a].length;b++)
 					{
-						float parX = alparticleCol.get(m).z;
 						peffect[a][b] = new ParticleEffect();
 						bool[a][b]=false;
 
@@ -1282,7 +1280,6 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 				{
 					for(int b=0;b<peffect[a].length;b++)
 					{
-						float parX = alparticleRows.get(m).z;
 						peffect[a][b] = new ParticleEffect();
 						bool[a][b]=false;
 
@@ -1313,7 +1310,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 				for(i=0;i<actors.size;i++){
 					if(actors.get(i)!=null&&actors.get(i).getUserObject()!=null&&actors.get(i)!=null&&actors.get(i) instanceof Image&&actors.get(i).getUserObject()!=null&&
 							actors.get(i).getUserObject().equals(b)){
-						((Image)actors.get(i)).remove();
+						actors.get(i).remove();
 						break;
 					}
 				} 

@@ -55,8 +55,8 @@ public class MyAdMobAds {
 
     public void loadBanner() {
         // Both views are looked up in the given layout. If either is missing, loadAd below throws.
-        adViewTop = (AdView) layout.findViewById(R.id.adViewTop);
-        adViewBottom = (AdView) layout.findViewById(R.id.adViewBottom);
+        adViewTop = layout.findViewById(R.id.adViewTop);
+        adViewBottom = layout.findViewById(R.id.adViewBottom);
         adViewTop.loadAd(getRequest());
         adViewBottom.loadAd(getRequest());
 
