@@ -831,7 +831,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                   // cannot skip a win, because having a capture option means enemy pieces remain.
                   if (isUser(TURN))
                   {
-                     if (alsystemdirvalidcut.size() > 0 ? (alsystemdirvalidcut.get(0) != null ? (alsystemdirvalidcut.get(0).size() > 1) : false) : false)
+                     if (alsystemdirvalidcut.size() > 0 && alsystemdirvalidcut.get(0) != null && alsystemdirvalidcut.get(0).size() > 1)
                      {
                         groupObject.setTouchable(Touchable.enabled);
                         touchObj1 = imgsholo;
@@ -845,7 +845,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                   // jumped cell, which share index 0 in the two parallel lists.
                   for (int k = 0; k < alsystemdirvalidcut.size(); k++)
                   {
-                     if (alsystemdirvalidcut.get(k) != null ? alsystemdirvalidcut.get(k).size() > 0 : false)
+                     if (alsystemdirvalidcut.get(k) != null && alsystemdirvalidcut.get(k).size() > 0)
                      {
                         retobj = true;
                         touchObj1 = alsystemimg.get(k);
@@ -857,7 +857,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                         // sides in every mode.
                         cutObj = findenemy(posImg.i, posImg.j, (touchObj1.parent != 1 ? 1 : 2));
 
-                        movetodestination(touchObj1, tormip.i, tormip.j, cutObj == null ? false : true);
+                        movetodestination(touchObj1, tormip.i, tormip.j, cutObj != null);
                         break;
                      }
                   }
@@ -1072,7 +1072,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                   final MySysano imgObj2 = (MySysano) imgObj;
                   // TURN 0 moves side 2 and TURN 1 moves side 1. In MODE 0 only side 2, the
                   // human's, can be picked; in MODE 1 either side can be picked on its turn.
-                  if (((MyGdxGame.MODE != 0 ? false : imgObj2.parent == 2) || (MyGdxGame.MODE == 1)) && isUser(TURN) && (imgObj2.parent == (TURN == 0 ? 2 : 1)))
+                  if ((MyGdxGame.MODE == 0 && imgObj2.parent == 2 || MyGdxGame.MODE == 1) && isUser(TURN) && (imgObj2.parent == (TURN == 0 ? 2 : 1)))
                   {
                      getDirectionList(imgObj2.i, imgObj2.j);
                      findValidDirection(imgObj2, (imgObj2.parent != 1 ? 1 : 2));
@@ -1108,7 +1108,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                      groupObject.setTouchable(Touchable.disabled);
                      clearhintaction();
 
-                     movetodestination(touchObj1, imgObj2.i, imgObj2.j, cutObj == null ? false : true);
+                     movetodestination(touchObj1, imgObj2.i, imgObj2.j, cutObj != null);
                   }
                }
             }
@@ -1267,7 +1267,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                // extend each capture list with the captures reachable from its landing cells
                for (int k = 0; k < alsystemimg.size(); k++)
                {
-                  if (alsystemdirvalidcut.get(k) != null ? alsystemdirvalidcut.get(k).size() > 0 : false)
+                  if (alsystemdirvalidcut.get(k) != null && alsystemdirvalidcut.get(k).size() > 0)
                   {
                      // The bound is re-read on every pass, so landing cells appended below are
                      // probed too. containing() keeps a cell from being added twice, so the loop
@@ -1309,7 +1309,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                {
                   // The strict < keeps the first piece on a tie. index stays -1 when no piece can
                   // capture.
-                  if ((alsystemdirvalidcut.get(k) != null ? alsystemdirvalidcut.get(k).size() > 0 : false) && max < alsystemdirvalidcut.get(k).size())
+                  if (alsystemdirvalidcut.get(k) != null && alsystemdirvalidcut.get(k).size() > 0 && max < alsystemdirvalidcut.get(k).size())
                   {
                      max = alsystemdirvalidcut.get(k).size();
                      index = k;
@@ -1579,13 +1579,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
       // per direction: a step to a free linked point, otherwise a jump over an enemy piece
 
       //right one
-      if (img.j + 1 < col ? (matrix[img.i][img.j + 1] == 0) && (containing(img.i, img.j + 1, aldummydir)) : false)
+      if (img.j + 1 < col && matrix[img.i][img.j + 1] == 0 && containing(img.i, img.j + 1, aldummydir))
       {
          aldirValid.add(new Ij(img.i, img.j + 1));
       }
-      else if ((img.j + 1 < col ? matrix[img.i][img.j + 1] == enemyColor : false))
+      else if (img.j + 1 < col && matrix[img.i][img.j + 1] == enemyColor)
       {
-         if ((img.j + 2 < col ? matrix[img.i][img.j + 2] == 0 : false) && containing(img.i, img.j + 2, alcut))
+         if (img.j + 2 < col && matrix[img.i][img.j + 2] == 0 && containing(img.i, img.j + 2, alcut))
          {
             // Example: a piece on (3,2), an enemy on (3,3) and an empty (3,4) gives a capture
             // landing on (3,4). (3,4) is in alcut for (3,2).
@@ -1596,13 +1596,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
       }
 
       //right two
-      if ((img.j + 2 < col ? matrix[img.i][img.j + 2] == 0 : false) && containing(img.i, img.j + 2, aldummydir))
+      if (img.j + 2 < col && matrix[img.i][img.j + 2] == 0 && containing(img.i, img.j + 2, aldummydir))
       {
          aldirValid.add(new Ij(img.i, img.j + 2));
       }
-      else if ((img.j + 2 < col ? matrix[img.i][img.j + 2] == enemyColor : false))
+      else if (img.j + 2 < col && matrix[img.i][img.j + 2] == enemyColor)
       {
-         if ((img.j + 4 < col ? matrix[img.i][img.j + 4] == 0 : false) && containing(img.i, img.j + 4, alcut))
+         if (img.j + 4 < col && matrix[img.i][img.j + 4] == 0 && containing(img.i, img.j + 4, alcut))
          {
             // The two-column forms serve rows 0 and 8, where points are two columns apart. From
             // (0,0) a jump over (0,2) lands on (0,4).
@@ -1613,13 +1613,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
       }
 
       //left two
-      if ((img.j - 2 >= 0 ? matrix[img.i][img.j - 2] == 0 : false) && containing(img.i, img.j - 2, aldummydir))
+      if (img.j - 2 >= 0 && matrix[img.i][img.j - 2] == 0 && containing(img.i, img.j - 2, aldummydir))
       {
          aldirValid.add(new Ij(img.i, img.j - 2));
       }
-      else if ((img.j - 2 >= 0 ? matrix[img.i][img.j - 2] == enemyColor : false))
+      else if (img.j - 2 >= 0 && matrix[img.i][img.j - 2] == enemyColor)
       {
-         if ((img.j - 4 >= 0 ? matrix[img.i][img.j - 4] == 0 : false) && containing(img.i, img.j - 4, alcut))
+         if (img.j - 4 >= 0 && matrix[img.i][img.j - 4] == 0 && containing(img.i, img.j - 4, alcut))
          {
             aldirValid.add(new Ij(img.i, img.j - 4));
             aldirValidCut.add(new Ij(img.i, img.j - 4));
@@ -1628,13 +1628,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
       }
 
       //left one
-      if ((img.j - 1 >= 0 ? matrix[img.i][img.j - 1] == 0 : false) && containing(img.i, img.j - 1, aldummydir))
+      if (img.j - 1 >= 0 && matrix[img.i][img.j - 1] == 0 && containing(img.i, img.j - 1, aldummydir))
       {
          aldirValid.add(new Ij(img.i, img.j - 1));
       }
-      else if ((img.j - 1 >= 0 ? matrix[img.i][img.j - 1] == enemyColor : false))
+      else if (img.j - 1 >= 0 && matrix[img.i][img.j - 1] == enemyColor)
       {
-         if ((img.j - 2 >= 0 ? matrix[img.i][img.j - 2] == 0 : false) && containing(img.i, img.j - 2, alcut))
+         if (img.j - 2 >= 0 && matrix[img.i][img.j - 2] == 0 && containing(img.i, img.j - 2, alcut))
          {
             aldirValid.add(new Ij(img.i, img.j - 2));
             aldirValidCut.add(new Ij(img.i, img.j - 2));
@@ -1643,13 +1643,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
       }
 
       //next row
-      if ((img.i + 1 < row ? matrix[img.i + 1][img.j] == 0 : false) && containing(img.i + 1, img.j, aldummydir))
+      if (img.i + 1 < row && matrix[img.i + 1][img.j] == 0 && containing(img.i + 1, img.j, aldummydir))
       {
          aldirValid.add(new Ij(img.i + 1, img.j));
       }
-      else if ((img.i + 1 < row ? matrix[img.i + 1][img.j] == enemyColor : false))
+      else if (img.i + 1 < row && matrix[img.i + 1][img.j] == enemyColor)
       {
-         if ((img.i + 2 < row ? matrix[img.i + 2][img.j] == 0 : false) && containing(img.i + 2, img.j, alcut))
+         if (img.i + 2 < row && matrix[img.i + 2][img.j] == 0 && containing(img.i + 2, img.j, alcut))
          {
             aldirValid.add(new Ij(img.i + 2, img.j));
             aldirValidCut.add(new Ij(img.i + 2, img.j));
@@ -1658,13 +1658,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
       }
 
       //previous row
-      if ((img.i - 1 >= 0 ? matrix[img.i - 1][img.j] == 0 : false) && containing(img.i - 1, img.j, aldummydir))
+      if (img.i - 1 >= 0 && matrix[img.i - 1][img.j] == 0 && containing(img.i - 1, img.j, aldummydir))
       {
          aldirValid.add(new Ij(img.i - 1, img.j));
       }
-      else if ((img.i - 1 >= 0 ? matrix[img.i - 1][img.j] == enemyColor : false))
+      else if (img.i - 1 >= 0 && matrix[img.i - 1][img.j] == enemyColor)
       {
-         if ((img.i - 2 >= 0 ? matrix[img.i - 2][img.j] == 0 : false) && containing(img.i - 2, img.j, alcut))
+         if (img.i - 2 >= 0 && matrix[img.i - 2][img.j] == 0 && containing(img.i - 2, img.j, alcut))
          {
             aldirValid.add(new Ij(img.i - 2, img.j));
             aldirValidCut.add(new Ij(img.i - 2, img.j));
@@ -1673,15 +1673,15 @@ public class ScreenGameplay extends InputAdapter implements Screen
       }
 
       //corner right top
-      if (!((img.i - 1) < 0) ? !((img.j + 1) >= col) ? (matrix[img.i - 1][img.j + 1] == 0) && (containing(img.i - 1, img.j + 1, aldummydir)) : false : false)
+      if (img.i - 1 >= 0 && img.j + 1 < col && matrix[img.i - 1][img.j + 1] == 0 && containing(img.i - 1, img.j + 1, aldummydir))
       {
          // A diagonal step or jump exists only where getDirectionList lists it. (2,1), for
          // instance, has no diagonal neighbours.
          aldirValid.add(new Ij(img.i - 1, img.j + 1));
       }
-      else if (!((img.i - 1) < 0) ? !((img.j + 1) >= col) ? (matrix[img.i - 1][img.j + 1] == enemyColor) : false : false)
+      else if (img.i - 1 >= 0 && img.j + 1 < col && matrix[img.i - 1][img.j + 1] == enemyColor)
       {
-         if (!((img.i - 2) < 0) ? !((img.j + 2) >= col) ? (matrix[img.i - 2][img.j + 2] == 0) && (containing(img.i - 2, img.j + 2, alcut)) : false : false)
+         if (img.i - 2 >= 0 && img.j + 2 < col && matrix[img.i - 2][img.j + 2] == 0 && containing(img.i - 2, img.j + 2, alcut))
          {
             aldirValid.add(new Ij(img.i - 2, img.j + 2));
             aldirValidCut.add(new Ij(img.i - 2, img.j + 2));
@@ -1690,13 +1690,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
       }
 
       //corner left bottom
-      if (!(img.i + 1 >= row) ? !((img.j - 1) < 0) ? (matrix[img.i + 1][img.j - 1] == 0) && (containing(img.i + 1, img.j - 1, aldummydir)) : false : false)
+      if (img.i + 1 < row && img.j - 1 >= 0 && matrix[img.i + 1][img.j - 1] == 0 && containing(img.i + 1, img.j - 1, aldummydir))
       {
          aldirValid.add(new Ij(img.i + 1, img.j - 1));
       }
-      else if (!(img.i + 1 >= row) ? !((img.j - 1) < 0) ? (matrix[img.i + 1][img.j - 1] == enemyColor) : false : false)
+      else if (img.i + 1 < row && img.j - 1 >= 0 && matrix[img.i + 1][img.j - 1] == enemyColor)
       {
-         if (!(img.i + 2 >= row) ? !((img.j - 2) < 0) ? (matrix[img.i + 2][img.j - 2] == 0) && (containing(img.i + 2, img.j - 2, alcut)) : false : false)
+         if (img.i + 2 < row && img.j - 2 >= 0 && matrix[img.i + 2][img.j - 2] == 0 && containing(img.i + 2, img.j - 2, alcut))
          {
             aldirValid.add(new Ij(img.i + 2, img.j - 2));
             aldirValidCut.add(new Ij(img.i + 2, img.j - 2));
@@ -1705,13 +1705,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
       }
 
       //corner top left
-      if (!((img.i - 1) < 0) ? !((img.j - 1) < 0) ? (matrix[img.i - 1][img.j - 1] == 0) && (containing(img.i - 1, img.j - 1, aldummydir)) : false : false)
+      if (img.i - 1 >= 0 && img.j - 1 >= 0 && matrix[img.i - 1][img.j - 1] == 0 && containing(img.i - 1, img.j - 1, aldummydir))
       {
          aldirValid.add(new Ij(img.i - 1, img.j - 1));
       }
-      else if (!((img.i - 1) < 0) ? !((img.j - 1) < 0) ? (matrix[img.i - 1][img.j - 1] == enemyColor) : false : false)
+      else if (img.i - 1 >= 0 && img.j - 1 >= 0 && matrix[img.i - 1][img.j - 1] == enemyColor)
       {
-         if (!((img.i - 2) < 0) ? !((img.j - 2) < 0) ? (matrix[img.i - 2][img.j - 2] == 0) && (containing(img.i - 2, img.j - 2, alcut)) : false : false)
+         if (img.i - 2 >= 0 && img.j - 2 >= 0 && matrix[img.i - 2][img.j - 2] == 0 && containing(img.i - 2, img.j - 2, alcut))
          {
             aldirValid.add(new Ij(img.i - 2, img.j - 2));
             aldirValidCut.add(new Ij(img.i - 2, img.j - 2));
@@ -1720,13 +1720,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
       }
 
       //corner right bottom
-      if (!(img.i + 1 >= row) ? !((img.j + 1) >= col) ? (matrix[img.i + 1][img.j + 1] == 0) && (containing(img.i + 1, img.j + 1, aldummydir)) : false : false)
+      if (img.i + 1 < row && img.j + 1 < col && matrix[img.i + 1][img.j + 1] == 0 && containing(img.i + 1, img.j + 1, aldummydir))
       {
          aldirValid.add(new Ij(img.i + 1, img.j + 1));
       }
-      else if (!(img.i + 1 >= row) ? !((img.j + 1) >= col) ? (matrix[img.i + 1][img.j + 1] == enemyColor) : false : false)
+      else if (img.i + 1 < row && img.j + 1 < col && matrix[img.i + 1][img.j + 1] == enemyColor)
       {
-         if (!(img.i + 2 >= row) ? !((img.j + 2) >= col) ? (matrix[img.i + 2][img.j + 2] == 0) && (containing(img.i + 2, img.j + 2, alcut)) : false : false)
+         if (img.i + 2 < row && img.j + 2 < col && matrix[img.i + 2][img.j + 2] == 0 && containing(img.i + 2, img.j + 2, alcut))
          {
             aldirValid.add(new Ij(img.i + 2, img.j + 2));
             aldirValidCut.add(new Ij(img.i + 2, img.j + 2));
@@ -2341,7 +2341,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
     */
    public boolean isUser(int turn)
    {
-      return ((MyGdxGame.MODE == 0 ? turn == 0 : true));
+      return MyGdxGame.MODE != 0 || turn == 0;
    }
 
    /**
