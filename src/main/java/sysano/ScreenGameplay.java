@@ -849,7 +849,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                      {
                         retobj = true;
                         touchObj1 = alsystemimg.get(k);
-                        final Ij tormip = alsystemdirvalidcut.get(k).get(0);
+                        final Ij destination = alsystemdirvalidcut.get(k).get(0);
 
                         final Ij posImg = alsystemdirvalidcutpath.get(k).get(0);
 
@@ -857,7 +857,7 @@ public class ScreenGameplay extends InputAdapter implements Screen
                         // sides in every mode.
                         cutObj = findenemy(posImg.i, posImg.j, (touchObj1.parent != 1 ? 1 : 2));
 
-                        movetodestination(touchObj1, tormip.i, tormip.j, cutObj != null);
+                        movetodestination(touchObj1, destination.i, destination.j, cutObj != null);
                         break;
                      }
                   }
@@ -1274,22 +1274,20 @@ public class ScreenGameplay extends InputAdapter implements Screen
                      // ends once no new landing cell appears.
                      for (int i = 0; i < alsystemdirvalidcut.get(k).size(); i++)
                      {
-                        Ij tormip = alsystemdirvalidcut.get(k).get(i);
+                        Ij destination = alsystemdirvalidcut.get(k).get(i);
                         MySysano imgsholo = alsystemimg.get(k);
                         // imgSysanoDummy stands in for the piece at a landing cell. matrix is not
                         // changed for the probe, so the piece's start cell and the jumped pieces
                         // still count as occupied.
-                        imgSysanoDummy.i = tormip.i;
-                        imgSysanoDummy.j = tormip.j;
+                        imgSysanoDummy.i = destination.i;
+                        imgSysanoDummy.j = destination.j;
                         imgSysanoDummy.parent = imgsholo.parent;
                         getDirectionList(imgSysanoDummy.i, imgSysanoDummy.j);
                         findValidDirection(imgSysanoDummy, (imgSysanoDummy.parent == 1 ? 2 : 1));
                         if (aldirValid.size() > 0 && aldirValidCut.size() > 0)
                            for (int j = 0; j < aldirValidCut.size(); j++)
                            {
-                              boolean fou = containing(aldirValidCut.get(j).i, aldirValidCut.get(j).j, alsystemdirvalidcut.get(k));
-
-                              if (!fou)
+                              if (!containing(aldirValidCut.get(j).i, aldirValidCut.get(j).j, alsystemdirvalidcut.get(k)))
                               {
                                  alsystemdirvalidcut.get(k).add(aldirValidCut.get(j));
                                  // The landing cell and the jumped cell are appended together to
@@ -1323,13 +1321,13 @@ public class ScreenGameplay extends InputAdapter implements Screen
                   touchObj1 = alsystemimg.get(index);
                   // The move uses the first, direct capture. The extended list length only ranks
                   // the pieces.
-                  final Ij tormip = alsystemdirvalidcut.get(index).get(0);
+                  final Ij destination = alsystemdirvalidcut.get(index).get(0);
 
                   final Ij posImg = alsystemdirvalidcutpath.get(index).get(0);
                   // In MODE 0 the CPU always captures side 2, the human's pieces.
                   cutObj = findenemy(posImg.i, posImg.j, (2));
 
-                  movetodestination(touchObj1, tormip.i, tormip.j, retobjcut);
+                  movetodestination(touchObj1, destination.i, destination.j, retobjcut);
                }
 
                if (!retobjcut)
@@ -1341,34 +1339,32 @@ public class ScreenGameplay extends InputAdapter implements Screen
                   return;
                }
 
-               boolean f = false;
-               int index5 = -1;
+               boolean escapeFound = false;
+               int pieceIndex = -1;
                // Picks the first piece that escapingfromenemy flagged and that also has an escape
                // cell. That piece then moves to its first escape cell.
-               for (int iii = 0; iii < alsystemescapeenemyexist.size(); iii++)
-                  if (alsystemescapeenemyexist.get(iii))
+               for (int k = 0; k < alsystemescapeenemyexist.size(); k++)
+                  if (alsystemescapeenemyexist.get(k))
                   {
-                     if (alsystemescapeenemypos.get(iii) != null)
+                     if (alsystemescapeenemypos.get(k) != null)
                      {
-                        if (alsystemescapeenemypos.get(iii).size() > 0)
+                        if (alsystemescapeenemypos.get(k).size() > 0)
                         {
-                           f = true;
-                           index5 = iii;
+                           escapeFound = true;
+                           pieceIndex = k;
                            break;
                         }
                      }
                   }
-               Ij tormip = null;
-               if (!f)
+               Ij destination = null;
+               if (!escapeFound)
                {
                   if (alsystemdirvalid.size() > 0)
                   {
                      // An alsystemdirvalid entry is only added when it holds at least one move, so
                      // get(0) always exists.
-                     index5 = MyGdxGame.randomObj.nextInt(alsystemdirvalid.size());
-                     final Ij tormip2 = alsystemdirvalid.get(index5).get(0);
-
-                     tormip = tormip2;
+                     pieceIndex = MyGdxGame.randomObj.nextInt(alsystemdirvalid.size());
+                     destination = alsystemdirvalid.get(pieceIndex).get(0);
                   }
                   else
                   {
@@ -1379,16 +1375,16 @@ public class ScreenGameplay extends InputAdapter implements Screen
                }
                else
                {
-                  tormip = alsystemescapeenemypos.get(index5).get(0);
+                  destination = alsystemescapeenemypos.get(pieceIndex).get(0);
                }
 
-               // After passwork the CPU makes no move; tormip is still null on this path.
+               // After passwork the CPU makes no move; destination is still null on this path.
                if (finalGheraw)
                   return;
 
-               touchObj1 = alsystemimg.get(index5);
+               touchObj1 = alsystemimg.get(pieceIndex);
 
-               movetodestination(touchObj1, tormip.i, tormip.j, false);
+               movetodestination(touchObj1, destination.i, destination.j, false);
             }
          })));
       }
