@@ -80,14 +80,14 @@ public class GameOver implements Screen{
 	}
 
 	@Override
-	public void render(float arg0) {
+	public void render(float delta) {
 		// Drawing happens before act, so action changes appear one frame later.
 		stage.draw();
-		stage.act(arg0);
+		stage.act(delta);
 	}
 
 	@Override
-	public void resize(int arg0, int arg1) {
+	public void resize(int width, int height) {
 		
 	}
 

@@ -123,9 +123,9 @@ public class Load_Bitmap {
                /**
                 * A string path is read as an internal file. The caller owns the returned texture.
                 */
-               public static Texture getTexture(String arg)
+               public static Texture getTexture(String path)
 	         {
-	          Texture txt=new Texture(arg);
+	          Texture txt=new Texture(path);
 	          txt.setFilter(TextureFilter.Linear,TextureFilter.Linear);
 	          return txt;
                 }

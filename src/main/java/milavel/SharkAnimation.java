@@ -18,13 +18,13 @@ public class SharkAnimation extends Actor {
 	float objWidth,startx,starty;
 	
 	 public SharkAnimation(TextureRegion[] img,float speed,Animation
-			 .PlayMode mode,float startx,float starty,float width,float Hieght) {
+			 .PlayMode mode,float startx,float starty,float width,float height) {
 		anim=new Animation(speed, img);
 		anim.setPlayMode(mode);
 		this.startx=startx;
 		this.starty=starty;
 		this.objWidth=width;
-		this.objHeight=Hieght;
+		this.objHeight=height;
 	}
 	 @Override
 	public void act(float delta) {

@@ -25,9 +25,9 @@ public class LoadAssets {
     /**
      * Linear min and mag filtering keeps textures smooth when they are drawn scaled.
      */
-    public static Texture getTexture(String arg)
+    public static Texture getTexture(String path)
 	{
-		Texture txt=new Texture(arg);
+		Texture txt=new Texture(path);
 		txt.setFilter(TextureFilter.Linear,TextureFilter.Linear);
 		return txt;
 	}
