@@ -126,7 +126,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 	Group shadowGroup;
 	public boolean isBlockExist;
 
-	static boolean bool[][];
+	static boolean effectStarted[][];
 
 	static SharkAnimation[][] sharkAnimation;
 
@@ -473,20 +473,20 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 
 									peffect = new ParticleEffect[alparticleCol.size()/row_colSize][row_colSize];
 
-									bool=new boolean[alparticleCol.size()/row_colSize][row_colSize];
+									effectStarted=new boolean[alparticleCol.size()/row_colSize][row_colSize];
 
 
 									// The tutorial clears exactly one row, so the grids are
 									// resized to 1x8.
 									peffect=new ParticleEffect[1][8];
 
-									bool=new boolean [1][8]; 
+									effectStarted=new boolean [1][8]; 
 									int m=0;
 									for(int a=0;a<peffect.length;a++){
 
 										for(int b=0;b<peffect[a].length;b++){
 											peffect[a][b] = new ParticleEffect();
-											bool[a][b]=false;
+											effectStarted[a][b]=false;
 
 											sharkAnimation[a][b] =new SharkAnimation(animation[color-1],0.15f,Animation.PlayMode.NORMAL,left_gap+square_HW*b+(b*square_gap)+(square_HW*0.5f)-(48f),height-(top_gap+alparticleCol.get(m).y*square_HW+(alparticleCol.get(m).y*square_gap)-square_HW/2)-40f,90f,90f);
 											sharkAnimation[a][b].setTouchable(Touchable.disabled);
@@ -494,7 +494,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 
 											if(peffect[a].length-1==b){
 												peffect[a][0].start();
-												bool[a][0]=true;
+												effectStarted[a][0]=true;
 												if(isTenSound){
 													MyGdxGame.soundcontent.getSound("explode").play();
 												}
@@ -1227,7 +1227,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 			sharkAnimation = new SharkAnimation[alparticleCol.size() / row_colSize][row_colSize];
 
 			peffect = new ParticleEffect[alparticleCol.size()/row_colSize][row_colSize];
-			bool=new boolean[alparticleCol.size()/row_colSize][row_colSize];
+			effectStarted=new boolean[alparticleCol.size()/row_colSize][row_colSize];
 
 			if(peffect.length>0){
 				int m=0;
@@ -1236,7 +1236,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 					for(int b=0;b<peffect[a].length;b++)
 					{
 						peffect[a][b] = new ParticleEffect();
-						bool[a][b]=false;
+						effectStarted[a][b]=false;
 
 						// color is the last picked shape color and must be 1 to 5, since animation
 						// holds five frame sets.
@@ -1247,9 +1247,9 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 						// Only the first effect of each line is started here, with one explosion
 						// sound per line. render() starts the rest in turn.
 						if(peffect[a].length-1==b){
-							bool[a][0]=true;
+							effectStarted[a][0]=true;
 							peffect[a][0].start();
-							bool[a][0]=true;
+							effectStarted[a][0]=true;
 							if(isTenSound){
 								MyGdxGame.soundcontent.getSound("explode").play();
 							}
@@ -1272,7 +1272,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 			sharkAnimation = new SharkAnimation[row_colSize][alparticleRows.size() / row_colSize];
 
 			peffect = new ParticleEffect[row_colSize][alparticleRows.size()/row_colSize];
-			bool=new boolean[row_colSize][alparticleRows.size()/row_colSize];
+			effectStarted=new boolean[row_colSize][alparticleRows.size()/row_colSize];
 
 			if(peffect.length>0){
 				int m=0;
@@ -1281,7 +1281,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 					for(int b=0;b<peffect[a].length;b++)
 					{
 						peffect[a][b] = new ParticleEffect();
-						bool[a][b]=false;
+						effectStarted[a][b]=false;
 
 						sharkAnimation[a][b] = new SharkAnimation(animation[color - 1],0.15f,Animation.PlayMode.NORMAL,left_gap+square_HW*alparticleRows.get(m).x+(alparticleRows.get(m).x*square_gap)+(square_HW*0.5f)-(48f),height-(top_gap+alparticleRows.get(m).y*square_HW+(alparticleRows.get(m).y*square_gap)-square_HW/ 2)-48f,90f,90f);
 						sharkAnimation[a][b].setTouchable(Touchable.disabled);
@@ -1289,7 +1289,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 
 						if(peffect.length-1==a){
 							peffect[0][b].start();
-							bool[0][b]=true;
+							effectStarted[0][b]=true;
 							if(isTenSound){
 								MyGdxGame.soundcontent.getSound("explode").play();
 							}
@@ -1697,26 +1697,26 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 					if(peffect[i][j]!=null&&!peffect[i][j].isComplete()){
 
 						// The next effect along a cleared row starts once the current one's first
-						// emitter passes 8 percent, so explosions ripple cell by cell. bool stops
-						// an effect from being started twice.
-						if(alparticleCol.size()>0&&j+1<peffect[i].length&&!bool[i][j+1]&&peffect[i][j].getEmitters().first().getPercentComplete()*100>=row_colSize&&j+1<peffect[i].length){
+						// emitter passes 8 percent, so explosions ripple cell by cell. effectStarted
+						// stops an effect from being started twice.
+						if(alparticleCol.size()>0&&j+1<peffect[i].length&&!effectStarted[i][j+1]&&peffect[i][j].getEmitters().first().getPercentComplete()*100>=row_colSize&&j+1<peffect[i].length){
 
 							if(alparticleCol.size()>0){
 
 							}
 							peffect[i][j+1].start();
-							bool[i][j+1]=true;
+							effectStarted[i][j+1]=true;
 						}
 
-						if(alparticleRows.size()>0&&i+1<peffect.length&&!bool[i+1][j]&&peffect[i][j].getEmitters().first().getPercentComplete()*100>=row_colSize&&i+1<peffect.length){
+						if(alparticleRows.size()>0&&i+1<peffect.length&&!effectStarted[i+1][j]&&peffect[i][j].getEmitters().first().getPercentComplete()*100>=row_colSize&&i+1<peffect.length){
 							if(alparticleRows.size()>0){
 
 							}
 							peffect[i+1][j].start();
-							bool[i+1][j]=true;
+							effectStarted[i+1][j]=true;
 						}
 
-						if(bool[i][j]){
+						if(effectStarted[i][j]){
 							peffect[i][j].update(delta); 
 							batch.begin();
 							peffect[i][j].draw(batch); 

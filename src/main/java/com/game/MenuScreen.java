@@ -219,9 +219,9 @@ public class MenuScreen implements Screen {
 
 			Image imgClose = MyActor.getImage("image/closebtn.png", 400, panelPositionTop+420, 40, 40, 1, 1, true, Touchable.enabled,groupPannel);
 
-			final Image img1 = MyActor.getImage("btn/2p.png", 70 , panelPositionTop+285, 95, 105, 1, 1, true, Touchable.enabled,groupPannel);
-			final Image img2 = MyActor.getImage("btn/3p.png", 195 , panelPositionTop+285, 95, 105, 1, 1, true, Touchable.enabled,groupPannel);
-			final Image img3 = MyActor.getImage("btn/4p.png", 320 , panelPositionTop+285, 95, 105, 1, 1, true, Touchable.enabled,groupPannel);
+			final Image img2p = MyActor.getImage("btn/2p.png", 70 , panelPositionTop+285, 95, 105, 1, 1, true, Touchable.enabled,groupPannel);
+			final Image img3p = MyActor.getImage("btn/3p.png", 195 , panelPositionTop+285, 95, 105, 1, 1, true, Touchable.enabled,groupPannel);
+			final Image img4p = MyActor.getImage("btn/4p.png", 320 , panelPositionTop+285, 95, 105, 1, 1, true, Touchable.enabled,groupPannel);
 
 
 			groupPannel.addAction(delay(0.5f,sequence(
@@ -233,21 +233,21 @@ public class MenuScreen implements Screen {
 					})
 			)));
 
-			img1.addListener(new InputListener(){
+			img2p.addListener(new InputListener(){
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				((Game) Gdx.app.getApplicationListener()).setScreen(new PlayScreen(0,2));
 					return false;
 				}
 			});
-			img2.addListener(new InputListener(){
+			img3p.addListener(new InputListener(){
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					((Game) Gdx.app.getApplicationListener()).setScreen(new PlayScreen(0,3));
 					return false;
 				}
 			});
-			img3.addListener(new InputListener(){
+			img4p.addListener(new InputListener(){
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					((Game) Gdx.app.getApplicationListener()).setScreen(new PlayScreen(0,4));
