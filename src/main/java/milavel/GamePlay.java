@@ -139,8 +139,8 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		// All positions in this class use this fixed 480x800 camera space, not screen pixels.
 		width=480;
 		height=800; 
-		camera.viewportHeight=800;
-		camera.viewportWidth=480;
+		camera.viewportHeight=height;
+		camera.viewportWidth=width;
 		camera.position.set(camera.viewportWidth/2f,camera.viewportHeight/2f,0); 
 		camera.update();
 
@@ -175,7 +175,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		box1.setName("box1");
 		// 480 * 0.171875 = 82.5, the same slot center used for shape1 in touchup, shapeComming and
 		// deleteShape. The other slots are centered at 242.5 and 402.5.
-		box1.setPosition((480*.171875f)-box1.getWidth()/2, blockNewPosition-box1.getHeight()/2); 
+		box1.setPosition((width*.171875f)-box1.getWidth()/2, blockNewPosition-box1.getHeight()/2); 
 		box1.setTouchable(Touchable.enabled);
 
 
@@ -198,7 +198,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 
 
 		rect=new Image(Load_Bitmap.rect);
-		rect.setSize(480,800);
+		rect.setSize(width,height);
 		rect.setOrigin(rect.getWidth()/2,rect.getHeight()/2);
 		rect.setPosition(width/2-rect.getWidth()/2,height/2-rect.getHeight()/2); 
 		rect.setTouchable(Touchable.disabled);
@@ -478,9 +478,9 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 
 									// The tutorial clears exactly one row, so the grids are
 									// resized to 1x8.
-									peffect=new ParticleEffect[1][8];
+									peffect=new ParticleEffect[1][row_colSize];
 
-									effectStarted=new boolean [1][8]; 
+									effectStarted=new boolean [1][row_colSize]; 
 									int m=0;
 									for(int a=0;a<peffect.length;a++){
 
@@ -1479,8 +1479,8 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		al.clear();
 
 
-		for(int j=0;j<8;j++){
-			for(int i=0;i<8;i++){
+		for(int j=0;j<rows;j++){
+			for(int i=0;i<col;i++){
 				// Tests the lower-left corner of each cell and keeps the tile only if its key
 				// matches that row and column.
 				Actor actor2=stage.hit(left_gap+square_HW*i+(i*square_gap), height-(top_gap+square_HW*j+(j*square_gap)),false);
