@@ -839,13 +839,11 @@ public class GenerateShape {
         int row = matrix[0].length, coloum = matrix.length;
         int new_matrix[][] = new int[row][coloum];
         for (int gT = 0; gT < new_matrix.length; gT++) {
-            int temp = 0;
             for (int gT2 = 0; gT2 < new_matrix[gT].length; gT2++) {
-                // Fills the result as a clockwise quarter turn: new[i][j] = old[rows-1-j][i], with
-                // temp always equal to gT2. Example: {{1,1},{1,0}} becomes {{1,1},{0,1}}, and the
-                // one-row {1,1,1} becomes a three-row column.
-                new_matrix[gT][gT2] = matrix[matrix.length - temp - 1][gT];
-                temp++;
+                // Fills the result as a clockwise quarter turn: new[i][j] = old[rows-1-j][i].
+                // Example: {{1,1},{1,0}} becomes {{1,1},{0,1}}, and the one-row {1,1,1} becomes a
+                // three-row column.
+                new_matrix[gT][gT2] = matrix[matrix.length - gT2 - 1][gT];
             }
         }
         // The name must be exactly "shape1", "shape2" or "shape3". Any other string still computes
@@ -854,14 +852,12 @@ public class GenerateShape {
             shape1Array = new_matrix;
             float shape_height = shape1.getHeight();
             float shape_width = shape1.getWidth();
-            float Shape1_x = shape1.getX();
-            float Shape1_y = shape1.getY();
 
             // After the turn the group's width is the old height, so subtracting half the old
             // height centres the new width on x = 82.5. Likewise, half the old width centres the
             // new height on newPosition.
-            Shape1_x = 82.5f - shape1.getHeight() / 2;
-            Shape1_y = newPosition - shape1.getWidth() / 2;
+            float Shape1_x = 82.5f - shape1.getHeight() / 2;
+            float Shape1_y = newPosition - shape1.getWidth() / 2;
 
             // The old group must leave the stage before the field is reassigned. Otherwise it
             // would stay drawn and keep taking touches with no field pointing at it.
@@ -908,10 +904,8 @@ public class GenerateShape {
             shape2Array = new_matrix;
             float shape_height = shape2.getHeight();
             float shape_width = shape2.getWidth();
-            float Shape2_x = shape2.getX();
-            float Shape2_y = shape2.getY();
-            Shape2_x = 242.5f - shape2.getHeight() / 2;
-            Shape2_y = newPosition - shape2.getWidth() / 2;
+            float Shape2_x = 242.5f - shape2.getHeight() / 2;
+            float Shape2_y = newPosition - shape2.getWidth() / 2;
 
             shape2.remove();
 
@@ -946,10 +940,8 @@ public class GenerateShape {
             shape3Array = new_matrix;
             float shape_height = shape3.getHeight();
             float shape_width = shape3.getWidth();
-            float Shape3_x = shape3.getX();
-            float Shape3_y = shape3.getY();
-            Shape3_x = 402.5f - shape3.getHeight() / 2;
-            Shape3_y = newPosition - shape3.getWidth() / 2;
+            float Shape3_x = 402.5f - shape3.getHeight() / 2;
+            float Shape3_y = newPosition - shape3.getWidth() / 2;
 
             shape3.remove();
             shape3 = new Group();
@@ -989,12 +981,10 @@ public class GenerateShape {
         if (name.equals("shape1")) {
             float shape_height = shape1.getHeight();
             float shape_width = shape1.getWidth();
-            float Shape1_x = shape1.getX();
-            float Shape1_y = shape1.getY();
 
             // Nothing is turned here, so the old width and height centre the group as they are.
-            Shape1_x = 82.5f - shape1.getWidth() / 2;
-            Shape1_y = newPosition - shape1.getHeight() / 2;
+            float Shape1_x = 82.5f - shape1.getWidth() / 2;
+            float Shape1_y = newPosition - shape1.getHeight() / 2;
 
             shape1.remove();
 
@@ -1028,10 +1018,8 @@ public class GenerateShape {
             // orientation.
             float shape_height = shape2.getWidth();
             float shape_width = shape2.getHeight();
-            float Shape2_x = shape2.getX();
-            float Shape2_y = shape2.getY();
-            Shape2_x = 242.5f - shape2.getWidth() / 2;
-            Shape2_y = newPosition - shape2.getHeight() / 2;
+            float Shape2_x = 242.5f - shape2.getWidth() / 2;
+            float Shape2_y = newPosition - shape2.getHeight() / 2;
 
             shape2.remove();
 
@@ -1065,10 +1053,8 @@ public class GenerateShape {
 
             float shape_height = shape3.getWidth();
             float shape_width = shape3.getHeight();
-            float Shape3_x = shape3.getX();
-            float Shape3_y = shape3.getY();
-            Shape3_x = 402.5f - shape3.getWidth() / 2;
-            Shape3_y = newPosition - shape3.getHeight() / 2;
+            float Shape3_x = 402.5f - shape3.getWidth() / 2;
+            float Shape3_y = newPosition - shape3.getHeight() / 2;
 
             shape3.remove();
 
