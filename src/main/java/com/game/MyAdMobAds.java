@@ -198,7 +198,6 @@ public class MyAdMobAds {
             @Override
             public void onRewardedVideoAdClosed() {
 
-                boolean status=isFullVideoWatched;
                 // A shown video is spent, rewarded or not, until the next load reports loaded.
                 isRewardVideoLoaded=false;
                 loadRewardedVideoAd();
