@@ -954,7 +954,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 	 * Collects every cell of each full row and column in m into ImageChange. Highlighting happens
 	 * only when at least 8 cells, meaning one complete line, were found.
 	 */
-	public void printChiking(int[][] m, int color12){
+	public void printChiking(int[][] m, int colorIndex){
 		int i,j;
 		if(ImageChange.size()>0)
 		{
@@ -1017,7 +1017,7 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 
 		// highlight the cells of lines the shape would complete
 		if(ImageChange.size()>=rows){
-			changeImage(color12);
+			changeImage(colorIndex);
 		}
 	}
 
@@ -1534,19 +1534,19 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 						if(traverseJ[traverseI-1-(temp)][c-q]==1){
 							board_Matrix[r][c]=color;
 
-							Image img7 = new Image(Load_Bitmap.square[color]);
+							Image img = new Image(Load_Bitmap.square[color]);
 
-							img7.addAction(Actions.scaleTo(0.8f,0.8f));
-							img7.setSize(square_HW,square_HW);
-							img7.setOrigin(img7.getWidth()/2,img7.getHeight()/2);
-							img7.setPosition(left_gap+square_HW*c+(c*square_gap), height-(top_gap+square_HW*r+(r*square_gap)));
-							img7.addAction(Actions.scaleTo(1,1,0.2f));
+							img.addAction(Actions.scaleTo(0.8f,0.8f));
+							img.setSize(square_HW,square_HW);
+							img.setOrigin(img.getWidth()/2,img.getHeight()/2);
+							img.setPosition(left_gap+square_HW*c+(c*square_gap), height-(top_gap+square_HW*r+(r*square_gap)));
+							img.addAction(Actions.scaleTo(1,1,0.2f));
 							// The key is the row digit followed by the column digit, e.g. row 3,
 							// column 5 gives "35". It stays unique only while rows and columns are
 							// below 10. destroy_Col, helpRemove and getImage find tiles by this
 							// string.
-							img7.setUserObject(""+r+""+c);
-							stage.addActor(img7);
+							img.setUserObject(""+r+""+c);
+							stage.addActor(img);
 						}       
 					}temp++;
 				}
@@ -1633,21 +1633,21 @@ implements Screen,GestureDetector.GestureListener,InputProcessor {
 		return false;      
 	}
 
-	public void checkShadow(Group temp){
+	public void checkShadow(Group shape){
 		// The first call builds one shadow tile per shape tile. Later calls only move the group to
 		// the fit cell found by isDummyExit.
 		if(shadowGroup.getChildren().size==0){
-			for(int i=0;i<temp.getChildren().size;i++){
-				Image temp1=(Image) temp.getChildren().get(i);
+			for(int i=0;i<shape.getChildren().size;i++){
+				Actor tile=shape.getChildren().get(i);
 
-				Sprite s1 = new Sprite(Load_Bitmap.shadowSquare[color]);
+				Sprite shadowSprite = new Sprite(Load_Bitmap.shadowSquare[color]);
 
-				Image m1=new Image(s1);
-				m1.setSize(temp1.getWidth(), temp1.getHeight());
-				m1.setOrigin(temp1.getWidth()/2, temp1.getHeight()/2);
-				m1.setScale(temp1.getScaleX(), temp1.getScaleY());
-				m1.setPosition(temp1.getX(), temp1.getY());
-				shadowGroup.addActor(m1);
+				Image shadowTile=new Image(shadowSprite);
+				shadowTile.setSize(tile.getWidth(), tile.getHeight());
+				shadowTile.setOrigin(tile.getWidth()/2, tile.getHeight()/2);
+				shadowTile.setScale(tile.getScaleX(), tile.getScaleY());
+				shadowTile.setPosition(tile.getX(), tile.getY());
+				shadowGroup.addActor(shadowTile);
 
 			}
 
